@@ -61,6 +61,7 @@ public class Database extends SQLiteOpenHelper {
             // dash, for example "7 -  message".
             dizi.add(String.valueOf(cursor.getInt(0) +" -  " + cursor.getString(1)));
         }
+        cursor.close();
         return dizi;
     }
     public void VeriSil(long message_id){

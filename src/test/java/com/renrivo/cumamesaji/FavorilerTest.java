@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -41,7 +43,12 @@ public class FavorilerTest {
 
     @Test
     public void databaseRules() {
-        Database db = new Database(RuntimeEnvironment.getApplication());
+        List<Cursor> cursors = new ArrayList<>();
+        Database db = new Database(RuntimeEnvironment.getApplication(), "cumamesaji", (database, driver, table, query) -> {
+            Cursor cursor = new SQLiteCursor(driver, table, query);
+            cursors.add(cursor);
+            return cursor;
+        }, 1);
         db.VeriEkle("  Hayırlı Cumalar \n", 5);
         db.VeriEkle("ikinci", 5);
         db.VeriEkle("başka", 6);
@@ -55,6 +62,9 @@ public class FavorilerTest {
         db.onUpgrade(db.getWritableDatabase(), 1, 2);
         assertFalse(db.Sorgula("6"));
         assertEquals(new ArrayList<String>(), db.VeriListele());
+        for (Cursor cursor : cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     private static List<String> rows(ListView list) {

@@ -89,7 +89,7 @@ public class ab extends AppCompatActivity {
         });
 
         Button paylas = (Button)findViewById(R.id.btnShare);
-        paylas.setOnClickListener(new OnClickListener() {
+        paylas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String gonder = lblContent.getText().toString();

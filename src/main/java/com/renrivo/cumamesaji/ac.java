@@ -96,7 +96,7 @@ public class ac extends AppCompatActivity {
         });
 
         Button paylas = (Button)findViewById(R.id.btnShare);
-        paylas.setOnClickListener(new OnClickListener() {
+        paylas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String gonder = lblContent.getText().toString();

@@ -29,7 +29,7 @@ public class Database extends SQLiteOpenHelper {
         db.execSQL(favTable);
     }
     public Database(Context context) {
-        super(context, DATABASE_NAME, null, 1);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
     public Database(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
         super(context, name, factory, version);
@@ -54,12 +54,11 @@ public class Database extends SQLiteOpenHelper {
         List<String>dizi = new ArrayList<String>();
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor;
-        String[] anahtarlar = {ROW_ID, ROW_MESAJ, ROW_SIRA};
         cursor = db.rawQuery("SELECT * FROM " + FAV_TABLE + " order by "+ ROW_ID +" DESC;", null);
         while (cursor.moveToNext()){
             // Entries come newest id first, formatted as "id -  text" with two spaces after the
             // dash, for example "7 -  message".
-            dizi.add(String.valueOf(cursor.getInt(0) +" -  " + cursor.getString(1)));
+            dizi.add(cursor.getInt(0) +" -  " + cursor.getString(1));
         }
         cursor.close();
         return dizi;
@@ -86,8 +85,7 @@ public class Database extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         String[] sqlSelect = {ROW_ID, ROW_MESAJ, ROW_SIRA};
-        String sqlTable = FAV_TABLE;
-        qb.setTables(sqlTable);
+        qb.setTables(FAV_TABLE);
         Cursor c = qb.query(db, sqlSelect, ROW_SIRA+"=?", new String[]{mesaj_sira}
                 , null, null, null, null);
         if(c.getCount()>0) {

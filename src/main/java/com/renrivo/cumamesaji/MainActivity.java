@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
         // nextInt(5) yields 0 to 4, matching the five branches below. It is drawn once per
         // onCreate, so repeated clicks open the same screen until the activity is recreated.
         sayi = new Random().nextInt(5);
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         button2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if(sayi == 0){

@@ -25,11 +25,11 @@ public class ad extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ad);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        final Button favbutton = (Button) findViewById(R.id.favbutton);
+        final Button favbutton = findViewById(R.id.favbutton);
         favbutton.setBackgroundResource(R.drawable.ic_fav);
         // This position is the key passed to Sorgula, FavSil and VeriEkle. Another screen using
         // the same number would share one favourite entry.
@@ -46,7 +46,7 @@ public class ad extends AppCompatActivity {
         else if(!db.Sorgula(String.valueOf(i))){
             favbutton.setBackgroundResource(R.drawable.ic_fav);}
 
-        final TextView lblContent = (TextView) findViewById(R.id.lblContent);
+        final TextView lblContent = findViewById(R.id.lblContent);
 
         favbutton.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
@@ -68,8 +68,8 @@ public class ad extends AppCompatActivity {
             }
         });
 
-        Button button2 = (Button) findViewById(R.id.button2);
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button2 = findViewById(R.id.button2);
+        Button button1 = findViewById(R.id.button1);
 
         button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -88,7 +88,7 @@ public class ad extends AppCompatActivity {
             }
         });
 
-        Button paylas = (Button)findViewById(R.id.btnShare);
+        Button paylas = findViewById(R.id.btnShare);
         paylas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

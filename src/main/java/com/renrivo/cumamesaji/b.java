@@ -54,7 +54,7 @@ public class b extends AppCompatActivity {
 
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-        final Button fav = (Button) findViewById(R.id.favbutton);
+        final Button fav = findViewById(R.id.favbutton);
         // This placeholder icon stays until the database lookup below sets the real state.
         fav.setBackgroundResource(R.drawable.ic_fav);
         bcount = preferences.getInt("bcount_anahtar",0);
@@ -71,10 +71,10 @@ public class b extends AppCompatActivity {
         }
 
         //ONCEKI VE SONRAKI MESAJ SAFYALARI KAZANIYOR (Butonlar)
-        final Button onceki=(Button) findViewById(R.id.button1);
-        final Button sonraki=(Button) findViewById(R.id.button2);
+        final Button onceki=findViewById(R.id.button1);
+        final Button sonraki=findViewById(R.id.button2);
         //mesajımızın gözükeceği yer
-        final TextView lblContent=(TextView) findViewById(R.id.lblContent);
+        final TextView lblContent=findViewById(R.id.lblContent);
 
         fav.setOnClickListener(new Button.OnClickListener(){
             @Override
@@ -84,7 +84,7 @@ public class b extends AppCompatActivity {
                 // state rather than the icon.
                 Database db = new Database(b.this);
                 if (db.Sorgula(String.valueOf(mesaj_sira))) {
-                    db.FavSil((long)mesaj_sira);
+                    db.FavSil(mesaj_sira);
                     fav.setBackgroundResource(R.drawable.ic_fav);
                     Toast toastfavsil = Toast.makeText(getApplicationContext(), "Favorilerden çıkartıldı.", Toast.LENGTH_LONG);
                     toastfavsil.show();
@@ -121,7 +121,7 @@ public class b extends AppCompatActivity {
             }
         });
 
-        Button share = (Button) findViewById(R.id.btnShare);
+        Button share = findViewById(R.id.btnShare);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

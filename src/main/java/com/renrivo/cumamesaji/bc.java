@@ -62,7 +62,7 @@ public class bc extends AppCompatActivity {
             }
         });
 
-        fav = (Button) findViewById(R.id.favbutton);
+        fav = findViewById(R.id.favbutton);
 
         // This is the key of this page's message in the favourites database. Sorgula gets it as a
         // string, FavSil as a long and VeriEkle as an int.
@@ -73,7 +73,7 @@ public class bc extends AppCompatActivity {
         isFav();
 
         //mesajımızın gözükeceği yer
-        final TextView lblContent=(TextView) findViewById(R.id.lblContent);
+        final TextView lblContent=findViewById(R.id.lblContent);
 
         fav.setOnClickListener(new Button.OnClickListener(){
             @Override
@@ -83,7 +83,7 @@ public class bc extends AppCompatActivity {
                 // state rather than the icon.
                 Database db = new Database(bc.this);
                 if (db.Sorgula(String.valueOf(mesaj_sira))) {
-                    db.FavSil((long)mesaj_sira);
+                    db.FavSil(mesaj_sira);
                     fav.setBackgroundResource(R.drawable.ic_fav);
                     Toast toastfavsil = Toast.makeText(getApplicationContext(), "Favorilerden çıkartıldı.", Toast.LENGTH_LONG);
                     toastfavsil.show();
@@ -101,8 +101,8 @@ public class bc extends AppCompatActivity {
         });
 
         //ONCEKI VE SONRAKI MESAJ SAFYALARI KAZANIYOR (Butonlar)
-        final Button onceki=(Button) findViewById(R.id.button1);
-        final Button sonraki=(Button) findViewById(R.id.button2);
+        final Button onceki=findViewById(R.id.button1);
+        final Button sonraki=findViewById(R.id.button2);
 
         onceki.setOnClickListener(new Button.OnClickListener(){ //ÖNCEKİ MESAJ
             @Override
@@ -124,7 +124,7 @@ public class bc extends AppCompatActivity {
             }
         });
 
-        Button share = (Button) findViewById(R.id.btnShare);
+        Button share = findViewById(R.id.btnShare);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

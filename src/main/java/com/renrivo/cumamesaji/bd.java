@@ -57,7 +57,7 @@ public class bd extends AppCompatActivity {
             }
         });
 
-        fav = (Button) findViewById(R.id.favbutton);
+        fav = findViewById(R.id.favbutton);
 
         // This is the key of this page's message in the favourites database. Sorgula gets it as a
         // string, FavSil as a long and VeriEkle as an int.
@@ -68,7 +68,7 @@ public class bd extends AppCompatActivity {
         isFav();
 
         //mesajımızın gözükeceği yer
-        final TextView lblContent=(TextView) findViewById(R.id.lblContent);
+        final TextView lblContent=findViewById(R.id.lblContent);
 
         fav.setOnClickListener(new Button.OnClickListener(){
             @Override
@@ -78,7 +78,7 @@ public class bd extends AppCompatActivity {
                 // state rather than the icon.
                 Database db = new Database(bd.this);
                 if (db.Sorgula(String.valueOf(mesaj_sira))) {
-                    db.FavSil((long)mesaj_sira);
+                    db.FavSil(mesaj_sira);
                     fav.setBackgroundResource(R.drawable.ic_fav);
                     Toast toastfavsil = Toast.makeText(getApplicationContext(), "Favorilerden çıkartıldı.", Toast.LENGTH_LONG);
                     toastfavsil.show();
@@ -96,8 +96,8 @@ public class bd extends AppCompatActivity {
         });
 
         //ONCEKI VE SONRAKI MESAJ SAFYALARI KAZANIYOR (Butonlar)
-        final Button onceki=(Button) findViewById(R.id.button1);
-        final Button sonraki=(Button) findViewById(R.id.button2);
+        final Button onceki=findViewById(R.id.button1);
+        final Button sonraki=findViewById(R.id.button2);
 
         onceki.setOnClickListener(new Button.OnClickListener(){ //ÖNCEKİ MESAJ
             @Override
@@ -119,7 +119,7 @@ public class bd extends AppCompatActivity {
             }
         });
 
-        Button share = (Button) findViewById(R.id.btnShare);
+        Button share = findViewById(R.id.btnShare);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

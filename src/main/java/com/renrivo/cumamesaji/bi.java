@@ -50,12 +50,12 @@ public class bi extends AppCompatActivity {
 			}
 		});
 		// The button must be looked up before isFav(), which sets its background.
-		fav = (Button) findViewById(R.id.favbutton);
+		fav = findViewById(R.id.favbutton);
 		// Key under which this message is stored as a favorite. It is read by isFav() on the next
 		// line, so it must be set first, and no other page may use it.
 		mesaj_sira = 108;
 		isFav();
-		final TextView lblContent = (TextView) findViewById(R.id.lblContent);
+		final TextView lblContent = findViewById(R.id.lblContent);
 		// Toggles this message in favorites. ic_favorite_add marks a stored favorite and ic_fav an
 		// unstored one, the same mapping isFav() uses. The stored text is whatever lblContent
 		// shows at click time.
@@ -77,7 +77,7 @@ public class bi extends AppCompatActivity {
 			}
 		});
 
-		Button ileri = (Button) findViewById(R.id.button2);
+		Button ileri = findViewById(R.id.button2);
 		ileri.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View optionView) {
@@ -91,7 +91,7 @@ public class bi extends AppCompatActivity {
 		});
 
 
-		Button geri = (Button) findViewById(R.id.button1);
+		Button geri = findViewById(R.id.button1);
 		geri.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View optionView) {
@@ -102,7 +102,7 @@ public class bi extends AppCompatActivity {
 			}
 		});
 
-		final Button btnShare = (Button) findViewById(R.id.btnShare);
+		final Button btnShare = findViewById(R.id.btnShare);
 		btnShare.setOnClickListener(new View.OnClickListener(){
 
 			@Override

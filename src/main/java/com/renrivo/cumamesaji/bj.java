@@ -49,12 +49,12 @@ public class bj extends AppCompatActivity {
 			}
 		});
 		// Looked up before isFav(), which changes this button's background.
-		fav = (Button) findViewById(R.id.favbutton);
+		fav = findViewById(R.id.favbutton);
 		// Favorite key for this message. isFav() reads it right away, so it must be assigned
 		// first, and it must differ from every other page's key.
 		mesaj_sira = 109;
 		isFav();
-		final TextView lblContent = (TextView) findViewById(R.id.lblContent);
+		final TextView lblContent = findViewById(R.id.lblContent);
 		// Adds or removes this message. The stored text comes from lblContent at click time.
 		// ic_favorite_add means stored and ic_fav means not stored, matching isFav().
 		fav.setOnClickListener(new Button.OnClickListener() {
@@ -75,7 +75,7 @@ public class bj extends AppCompatActivity {
 			}
 		});
 
-		Button ileri = (Button) findViewById(R.id.button2);
+		Button ileri = findViewById(R.id.button2);
 		ileri.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View optionView) {
@@ -89,7 +89,7 @@ public class bj extends AppCompatActivity {
 		});
 
 
-		Button geri = (Button) findViewById(R.id.button1);
+		Button geri = findViewById(R.id.button1);
 		geri.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View optionView) {
@@ -100,7 +100,7 @@ public class bj extends AppCompatActivity {
 			}
 		});
 
-		final Button btnShare = (Button) findViewById(R.id.btnShare);
+		final Button btnShare = findViewById(R.id.btnShare);
 		btnShare.setOnClickListener(new View.OnClickListener(){
 
 			@Override

@@ -50,12 +50,12 @@ public class bk extends AppCompatActivity {
 		});
 
 		// Must be found before isFav(), which sets its background.
-		fav = (Button) findViewById(R.id.favbutton);
+		fav = findViewById(R.id.favbutton);
 		// Database key of this message's favorite entry. It must be set before isFav() reads it
 		// and kept distinct from the other pages' keys.
 		mesaj_sira = 110;
 		isFav();
-		final TextView lblContent = (TextView) findViewById(R.id.lblContent);
+		final TextView lblContent = findViewById(R.id.lblContent);
 		// Toggles the favorite. The saved text is what lblContent shows at click time.
 		// ic_favorite_add stands for stored and ic_fav for not stored, the same as isFav().
 		fav.setOnClickListener(new Button.OnClickListener() {
@@ -76,7 +76,7 @@ public class bk extends AppCompatActivity {
 			}
 		});
 
-		Button ileri = (Button) findViewById(R.id.button2);
+		Button ileri = findViewById(R.id.button2);
 		ileri.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View optionView) {
@@ -90,7 +90,7 @@ public class bk extends AppCompatActivity {
 		});
 
 
-		Button geri = (Button) findViewById(R.id.button1);
+		Button geri = findViewById(R.id.button1);
 		geri.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View optionView) {
@@ -101,7 +101,7 @@ public class bk extends AppCompatActivity {
 			}
 		});
 
-		final Button btnShare = (Button) findViewById(R.id.btnShare);
+		final Button btnShare = findViewById(R.id.btnShare);
 		btnShare.setOnClickListener(new View.OnClickListener(){
 
 			@Override

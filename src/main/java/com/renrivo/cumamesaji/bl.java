@@ -50,12 +50,12 @@ public class bl extends AppCompatActivity {
 		});
 
 		// Found before isFav(), which writes this button's background.
-		fav = (Button) findViewById(R.id.favbutton);
+		fav = findViewById(R.id.favbutton);
 		// Favorite key for this message. isFav() reads it immediately, so it is set first, and no
 		// other page may share it.
 		mesaj_sira = 111;
 		isFav();
-		final TextView lblContent = (TextView) findViewById(R.id.lblContent);
+		final TextView lblContent = findViewById(R.id.lblContent);
 		// Adds or removes this message. Stored text is lblContent's current text. ic_favorite_add
 		// marks stored and ic_fav unstored, the same as isFav().
 		fav.setOnClickListener(new Button.OnClickListener() {
@@ -76,7 +76,7 @@ public class bl extends AppCompatActivity {
 			}
 		});
 
-		Button ileri = (Button) findViewById(R.id.button2);
+		Button ileri = findViewById(R.id.button2);
 		ileri.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View optionView) {
@@ -90,7 +90,7 @@ public class bl extends AppCompatActivity {
 		});
 
 
-		Button geri = (Button) findViewById(R.id.button1);
+		Button geri = findViewById(R.id.button1);
 		geri.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View optionView) {
@@ -101,7 +101,7 @@ public class bl extends AppCompatActivity {
 			}
 		});
 
-		final Button btnShare = (Button) findViewById(R.id.btnShare);
+		final Button btnShare = findViewById(R.id.btnShare);
 		btnShare.setOnClickListener(new View.OnClickListener(){
 
 			@Override

@@ -67,7 +67,7 @@ public class c extends AppCompatActivity {
 		preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
 		final Button fav;
-		fav = (Button) findViewById(R.id.favbutton);
+		fav = findViewById(R.id.favbutton);
 		// Default icon, replaced below once the stored state of message 49 is known.
 		fav.setBackgroundResource(R.drawable.ic_fav);
 
@@ -90,7 +90,7 @@ public class c extends AppCompatActivity {
 		}
 
 
-		final TextView lblContent = (TextView) findViewById(R.id.lblContent);
+		final TextView lblContent = findViewById(R.id.lblContent);
 		// Toggles the favorite, storing the text lblContent shows at click time.
 		fav.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
@@ -112,7 +112,7 @@ public class c extends AppCompatActivity {
 		});
 
 
-		Button ileri = (Button) findViewById(R.id.button2);
+		Button ileri = findViewById(R.id.button2);
 		ileri.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View optionView) {
@@ -129,7 +129,7 @@ public class c extends AppCompatActivity {
 		});
 
 
-		Button geri = (Button) findViewById(R.id.button1);
+		Button geri = findViewById(R.id.button1);
 		geri.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View optionView) {
@@ -140,7 +140,7 @@ public class c extends AppCompatActivity {
 			}
 		});
 
-		final Button btnShare = (Button) findViewById(R.id.btnShare);
+		final Button btnShare = findViewById(R.id.btnShare);
 		btnShare.setOnClickListener(new View.OnClickListener(){
 
 			@Override

@@ -46,7 +46,7 @@ public class d extends AppCompatActivity {
 		});
 
 		final Button fav;
-		fav = (Button) findViewById(R.id.favbutton);
+		fav = findViewById(R.id.favbutton);
 		// Default icon, replaced below once the stored state of message 50 is known.
 		fav.setBackgroundResource(R.drawable.ic_fav);
 
@@ -66,7 +66,7 @@ public class d extends AppCompatActivity {
 		}
 
 
-		final TextView lblContent = (TextView) findViewById(R.id.lblContent);
+		final TextView lblContent = findViewById(R.id.lblContent);
 		// Toggles the favorite, storing the text lblContent shows at click time.
 		fav.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
@@ -88,7 +88,7 @@ public class d extends AppCompatActivity {
 		});
 
 
-		Button ileri = (Button) findViewById(R.id.button2);
+		Button ileri = findViewById(R.id.button2);
 		ileri.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View optionView) {
@@ -105,7 +105,7 @@ public class d extends AppCompatActivity {
 		});
 
 
-		Button geri = (Button) findViewById(R.id.button1);
+		Button geri = findViewById(R.id.button1);
 		geri.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View optionView) {
@@ -116,7 +116,7 @@ public class d extends AppCompatActivity {
 			}
 		});
 
-		final Button btnShare = (Button) findViewById(R.id.btnShare);
+		final Button btnShare = findViewById(R.id.btnShare);
 		btnShare.setOnClickListener(new View.OnClickListener(){
 
 			@Override

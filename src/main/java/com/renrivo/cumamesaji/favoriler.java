@@ -22,7 +22,7 @@ public class favoriler extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.favoriler);
 
-        liste = (ListView) findViewById(R.id.liste);
+        liste = findViewById(R.id.liste);
         db = new Database(this);
         listele();
 

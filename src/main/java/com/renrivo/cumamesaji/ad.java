@@ -37,13 +37,11 @@ public class ad extends AppCompatActivity {
 
         Database db = new Database(this);
 
-        long i;
-        i = mesaj_sira;
         // Sets the icon from the stored state at start: ic_favorite_add when saved, ic_fav
         // otherwise.
-        if(db.Sorgula(String.valueOf(i))){
+        if(db.Sorgula(String.valueOf(mesaj_sira))){
             favbutton.setBackgroundResource(R.drawable.ic_favorite_add); }
-        else if(!db.Sorgula(String.valueOf(i))){
+        else if(!db.Sorgula(String.valueOf(mesaj_sira))){
             favbutton.setBackgroundResource(R.drawable.ic_fav);}
 
         final TextView lblContent = findViewById(R.id.lblContent);
@@ -51,16 +49,14 @@ public class ad extends AppCompatActivity {
         favbutton.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 final Database mydatabase = new Database(ad.this);
-                long x;
-                x = mesaj_sira;
                 // Toggles the favourite. A saved message is removed by position. Otherwise the
                 // text currently shown in lblContent is inserted with that position.
-                if(mydatabase.Sorgula(String.valueOf(x))) {
-                    mydatabase.FavSil(x);
+                if(mydatabase.Sorgula(String.valueOf(mesaj_sira))) {
+                    mydatabase.FavSil(mesaj_sira);
                     favbutton.setBackgroundResource(R.drawable.ic_fav);
                     Toast.makeText(getApplicationContext(),
                             "Favorilerden çıkartıldı." , Toast.LENGTH_LONG).show();}
-                else if(!mydatabase.Sorgula(String.valueOf(x))) {
+                else if(!mydatabase.Sorgula(String.valueOf(mesaj_sira))) {
                     mydatabase.VeriEkle(lblContent.getText().toString(), mesaj_sira);
                     favbutton.setBackgroundResource(R.drawable.ic_favorite_add);
                     Toast.makeText(getApplicationContext(),

@@ -79,13 +79,12 @@ public class c extends AppCompatActivity {
 		mesaj_sira = 49;
 
 		Database db2 = new Database(this);
-		long dVeri = mesaj_sira;
 		// ic_favorite_add means message 49 is stored and ic_fav means it is not, the same mapping
 		// the click handler uses.
-		if (db2.Sorgula(String.valueOf(dVeri))) {
+		if (db2.Sorgula(String.valueOf(mesaj_sira))) {
 			fav.setBackgroundResource(R.drawable.ic_favorite_add);
 		}
-		else if (!db2.Sorgula(String.valueOf(dVeri))) {
+		else if (!db2.Sorgula(String.valueOf(mesaj_sira))) {
 			fav.setBackgroundResource(R.drawable.ic_fav);
 		}
 
@@ -95,14 +94,13 @@ public class c extends AppCompatActivity {
 		fav.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
 				Database db2 = new Database(c.this);
-				long dVeri = mesaj_sira;
-				if (db2.Sorgula(String.valueOf(dVeri))) {
-					db2.FavSil(dVeri);
+				if (db2.Sorgula(String.valueOf(mesaj_sira))) {
+					db2.FavSil(mesaj_sira);
 
 					fav.setBackgroundResource(R.drawable.ic_fav);
 					Toast.makeText(getApplicationContext(), "Favorilerden çıkartıldı.", Toast.LENGTH_LONG).show();
 				}
-				else if (!db2.Sorgula(String.valueOf(dVeri))) {
+				else if (!db2.Sorgula(String.valueOf(mesaj_sira))) {
 					db2.VeriEkle(lblContent.getText().toString(), mesaj_sira);
 					fav.setBackgroundResource(R.drawable.ic_favorite_add);
 					Toast.makeText(getApplicationContext(), "Favorilere eklendi. \nFavoriler sayfasında bulabilirsiniz.", Toast.LENGTH_LONG).show();
